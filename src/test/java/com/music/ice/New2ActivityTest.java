@@ -40,7 +40,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class New2ActivityTest {
@@ -62,7 +61,7 @@ public class New2ActivityTest {
 	}
 	
 	private View view(String _id) {
-		return activity.findViewById(activity.getResources().getIdentifier(_id, "id", activity.getPackageName()));
+		return Start.view(activity, _id);
 	}
 	
 	private String text(String _id) {
@@ -95,7 +94,7 @@ public class New2ActivityTest {
 		assertEquals(TITLES[_track - 1], text("nam_song"));
 		for (Field _raw : R.raw.class.getFields()) {
 			if (_raw.getName().startsWith("top" + _track + "_")) {
-				assertEquals(DataSource.toDataSource("android.resource://" + activity.getPackageName() + "/" + _raw.getInt(null)), shadowOf(player()).getDataSource());
+				assertEquals(Start.track(activity, _raw.getInt(null)), shadowOf(player()).getDataSource());
 			}
 		}
 		assertEquals(_track, nb(), 0);

@@ -2,6 +2,7 @@ package com.music.ice;
 
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -62,11 +63,19 @@ public class Start {
 				new DataInputStream(_in).readFully(_header);
 			}
 			ByteBuffer _wav = ByteBuffer.wrap(_header).order(ByteOrder.LITTLE_ENDIAN);
-			String _source = "android.resource://" + _context.getPackageName() + "/" + _raw.getInt(null);
-			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(_source), new ShadowMediaPlayer.MediaInfo((int) (_wav.getInt(40) * 1000L / _wav.getInt(28)), 0));
+			ShadowMediaPlayer.addMediaInfo(track(_context, _raw.getInt(null)), new ShadowMediaPlayer.MediaInfo((int) (_wav.getInt(40) * 1000L / _wav.getInt(28)), 0));
 		}
 		Intent _launch = _context.getPackageManager().getLaunchIntentForPackage(_context.getPackageName());
 		return Robolectric.buildActivity(New2Activity.class, _launch).setup();
+	}
+	
+	/** The data source under which MediaPlayer.create opens the raw resource _raw. */
+	static DataSource track(Context _context, int _raw) {
+		return DataSource.toDataSource("android.resource://" + _context.getPackageName() + "/" + _raw);
+	}
+	
+	static View view(Activity _activity, String _id) {
+		return _activity.findViewById(_activity.getResources().getIdentifier(_id, "id", _activity.getPackageName()));
 	}
 	
 	/** Lets the app's timer thread and Robolectric's clock run for about _ms of the app's time. */
@@ -96,7 +105,7 @@ public class Start {
 			if (_id.isEmpty()) {
 				continue;
 			}
-			_activity.findViewById(_activity.getResources().getIdentifier(_id, "id", _activity.getPackageName())).performClick();
+			view(_activity, _id).performClick();
 			run(1000);
 			_shown = shown(_activity);
 			System.out.println("tap " + _id + ": " + _shown);
