@@ -259,17 +259,18 @@ public class New2Activity extends Activity {
 		star_stop = (ImageView) findViewById(R.id.star_stop);
 		altaali = (ImageView) findViewById(R.id.altaali);
 		
-		// Rows t1 to t15 share one pattern. Each stops audible playback, creates and starts its
-		// own track, shows the title and switches the button to the pause icon. It then sets nb to
-		// the row number. Only rows t1 to t5 also request an interstitial.
+		// Rows t1 to t15 share one pattern. Each stops audible playback, releases the old player,
+		// creates and starts its own track, shows the title and switches the button to the pause
+		// icon. It then sets nb to the row number. Only rows t1 to t5 also request an interstitial.
 		t1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
 				// Only a playing player needs stopping before the replacement starts. A paused one
-				// is already silent.
+				// is already silent. Either way the old player is released.
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top1_princess_diana);
 				mp.start();
 				nam_song.setText("Top1 - Princess Diana");
@@ -292,6 +293,7 @@ public class New2Activity extends Activity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top2_deli);
 				mp.start();
 				nam_song.setText("Top2 - Deli");
@@ -310,6 +312,7 @@ public class New2Activity extends Activity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top3_in_ha_mood);
 				mp.start();
 				nam_song.setText("Top3 - In Ha Mood");
@@ -328,6 +331,7 @@ public class New2Activity extends Activity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top4_no_clarity);
 				mp.start();
 				nam_song.setText("Top4 - No Clarity");
@@ -346,6 +350,7 @@ public class New2Activity extends Activity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top5_pretty_girl);
 				mp.start();
 				nam_song.setText("Top5 - Pretty Girl");
@@ -364,6 +369,7 @@ public class New2Activity extends Activity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top6_popa);
 				mp.start();
 				nam_song.setText("Top6 - Popa");
@@ -381,6 +387,7 @@ public class New2Activity extends Activity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top7_ttyl);
 				mp.start();
 				nam_song.setText("Top7 - TTYL");
@@ -397,6 +404,7 @@ public class New2Activity extends Activity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top8_oh_shhh);
 				mp.start();
 				nam_song.setText("Top8 - Oh Shhh");
@@ -413,6 +421,7 @@ public class New2Activity extends Activity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top9_bb_belt);
 				mp.start();
 				nam_song.setText("Top9 - BB Belt");
@@ -429,6 +438,7 @@ public class New2Activity extends Activity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top10_plenty_sun);
 				mp.start();
 				nam_song.setText("Top10 - Plenty Sun");
@@ -445,6 +455,7 @@ public class New2Activity extends Activity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top11_gimmie_alight);
 				mp.start();
 				nam_song.setText("Top11 - Gimmie A Light");
@@ -461,6 +472,7 @@ public class New2Activity extends Activity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top12_did_it_first);
 				mp.start();
 				nam_song.setText("Top12 - Did It First");
@@ -477,6 +489,7 @@ public class New2Activity extends Activity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top13_phat_butt);
 				mp.start();
 				nam_song.setText("Top13 - Phat Butt");
@@ -493,6 +506,7 @@ public class New2Activity extends Activity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top14_on_the_radar);
 				mp.start();
 				nam_song.setText("Top14 - On The Radar");
@@ -509,6 +523,7 @@ public class New2Activity extends Activity {
 				if (mp.isPlaying()) {
 					mp.reset();
 				}
+				mp.release();
 				mp = MediaPlayer.create(getApplicationContext(), R.raw.top15_fisherrr);
 				mp.start();
 				nam_song.setText("Top15 - Fisherrr");
@@ -554,11 +569,12 @@ public class New2Activity extends Activity {
 			@Override
 			public void onClick(View _view) {
 				// Previous track: nb n plays track n-1, and nb 1 wraps to track 15. An nb outside
-				// 1 to 15 only resets nb to 1.
+				// 1 to 15 resets nb to 1. The button then shows the pause icon.
 				if (nb == 1) {
 					if (mp.isPlaying()) {
 						mp.reset();
 					}
+					mp.release();
 					mp = MediaPlayer.create(getApplicationContext(), R.raw.top15_fisherrr);
 					mp.start();
 					nam_song.setText("Top15 - Fisherrr");
@@ -569,6 +585,7 @@ public class New2Activity extends Activity {
 						if (mp.isPlaying()) {
 							mp.reset();
 						}
+						mp.release();
 						mp = MediaPlayer.create(getApplicationContext(), R.raw.top1_princess_diana);
 						mp.start();
 						nam_song.setText("Top1 - Princess Diana");
@@ -579,6 +596,7 @@ public class New2Activity extends Activity {
 							if (mp.isPlaying()) {
 								mp.reset();
 							}
+							mp.release();
 							mp = MediaPlayer.create(getApplicationContext(), R.raw.top2_deli);
 							mp.start();
 							nam_song.setText("Top2 - Deli");
@@ -589,6 +607,7 @@ public class New2Activity extends Activity {
 								if (mp.isPlaying()) {
 									mp.reset();
 								}
+								mp.release();
 								mp = MediaPlayer.create(getApplicationContext(), R.raw.top3_in_ha_mood);
 								mp.start();
 								nam_song.setText("Top3 - In Ha Mood");
@@ -599,6 +618,7 @@ public class New2Activity extends Activity {
 									if (mp.isPlaying()) {
 										mp.reset();
 									}
+									mp.release();
 									mp = MediaPlayer.create(getApplicationContext(), R.raw.top4_no_clarity);
 									mp.start();
 									nam_song.setText("Top4 - No Clarity");
@@ -609,6 +629,7 @@ public class New2Activity extends Activity {
 										if (mp.isPlaying()) {
 											mp.reset();
 										}
+										mp.release();
 										mp = MediaPlayer.create(getApplicationContext(), R.raw.top5_pretty_girl);
 										mp.start();
 										nam_song.setText("Top5 - Pretty Girl");
@@ -619,6 +640,7 @@ public class New2Activity extends Activity {
 											if (mp.isPlaying()) {
 												mp.reset();
 											}
+											mp.release();
 											mp = MediaPlayer.create(getApplicationContext(), R.raw.top6_popa);
 											mp.start();
 											nam_song.setText("Top6 - Popa");
@@ -629,6 +651,7 @@ public class New2Activity extends Activity {
 												if (mp.isPlaying()) {
 													mp.reset();
 												}
+												mp.release();
 												mp = MediaPlayer.create(getApplicationContext(), R.raw.top7_ttyl);
 												mp.start();
 												nam_song.setText("Top7 - TTYL");
@@ -639,6 +662,7 @@ public class New2Activity extends Activity {
 													if (mp.isPlaying()) {
 														mp.reset();
 													}
+													mp.release();
 													mp = MediaPlayer.create(getApplicationContext(), R.raw.top8_oh_shhh);
 													mp.start();
 													nam_song.setText("Top8 - Oh Shhh");
@@ -649,6 +673,7 @@ public class New2Activity extends Activity {
 														if (mp.isPlaying()) {
 															mp.reset();
 														}
+														mp.release();
 														mp = MediaPlayer.create(getApplicationContext(), R.raw.top9_bb_belt);
 														mp.start();
 														nam_song.setText("Top9 - BB Belt");
@@ -659,6 +684,7 @@ public class New2Activity extends Activity {
 															if (mp.isPlaying()) {
 																mp.reset();
 															}
+															mp.release();
 															mp = MediaPlayer.create(getApplicationContext(), R.raw.top10_plenty_sun);
 															mp.start();
 															nam_song.setText("Top10 - Plenty Sun");
@@ -669,6 +695,7 @@ public class New2Activity extends Activity {
 																if (mp.isPlaying()) {
 																	mp.reset();
 																}
+																mp.release();
 																mp = MediaPlayer.create(getApplicationContext(), R.raw.top11_gimmie_alight);
 																mp.start();
 																nam_song.setText("Top11 - Gimmie A Light");
@@ -679,6 +706,7 @@ public class New2Activity extends Activity {
 																	if (mp.isPlaying()) {
 																		mp.reset();
 																	}
+																	mp.release();
 																	mp = MediaPlayer.create(getApplicationContext(), R.raw.top12_did_it_first);
 																	mp.start();
 																	nam_song.setText("Top12 - Did It First");
@@ -689,6 +717,7 @@ public class New2Activity extends Activity {
 																		if (mp.isPlaying()) {
 																			mp.reset();
 																		}
+																		mp.release();
 																		mp = MediaPlayer.create(getApplicationContext(), R.raw.top13_phat_butt);
 																		mp.start();
 																		nam_song.setText("Top13 - Phat Butt");
@@ -699,6 +728,7 @@ public class New2Activity extends Activity {
 																			if (mp.isPlaying()) {
 																				mp.reset();
 																			}
+																			mp.release();
 																			mp = MediaPlayer.create(getApplicationContext(), R.raw.top14_on_the_radar);
 																			mp.start();
 																			nam_song.setText("Top14 - On The Radar");
@@ -723,6 +753,7 @@ public class New2Activity extends Activity {
 						}
 					}
 				}
+				star_stop.setImageResource(R.drawable.ic_pause_circle_outline_black);
 				ScaleAnimation animation = new ScaleAnimation(0.9f, 1, 0.9f, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f); animation.setDuration(300); animation.setFillAfter(true); 						
 				alsaabi9.startAnimation(animation);
 			}
@@ -753,11 +784,12 @@ public class New2Activity extends Activity {
 			@Override
 			public void onClick(View _view) {
 				// Next track: nb n plays track n+1, and nb 15 wraps to track 1. An nb outside 1 to
-				// 15 only resets nb to 1 and starts nothing.
+				// 15 resets nb to 1 and starts nothing. The button then shows the pause icon.
 				if (nb == 1) {
 					if (mp.isPlaying()) {
 						mp.reset();
 					}
+					mp.release();
 					mp = MediaPlayer.create(getApplicationContext(), R.raw.top2_deli);
 					mp.start();
 					nam_song.setText("Top2 - Deli");
@@ -768,6 +800,7 @@ public class New2Activity extends Activity {
 						if (mp.isPlaying()) {
 							mp.reset();
 						}
+						mp.release();
 						mp = MediaPlayer.create(getApplicationContext(), R.raw.top3_in_ha_mood);
 						mp.start();
 						nam_song.setText("Top3 - In Ha Mood");
@@ -778,6 +811,7 @@ public class New2Activity extends Activity {
 							if (mp.isPlaying()) {
 								mp.reset();
 							}
+							mp.release();
 							mp = MediaPlayer.create(getApplicationContext(), R.raw.top4_no_clarity);
 							mp.start();
 							nam_song.setText("Top4 - No Clarity");
@@ -788,6 +822,7 @@ public class New2Activity extends Activity {
 								if (mp.isPlaying()) {
 									mp.reset();
 								}
+								mp.release();
 								mp = MediaPlayer.create(getApplicationContext(), R.raw.top5_pretty_girl);
 								mp.start();
 								nam_song.setText("Top5 - Pretty Girl");
@@ -798,6 +833,7 @@ public class New2Activity extends Activity {
 									if (mp.isPlaying()) {
 										mp.reset();
 									}
+									mp.release();
 									mp = MediaPlayer.create(getApplicationContext(), R.raw.top6_popa);
 									mp.start();
 									nam_song.setText("Top6 - Popa");
@@ -808,6 +844,7 @@ public class New2Activity extends Activity {
 										if (mp.isPlaying()) {
 											mp.reset();
 										}
+										mp.release();
 										mp = MediaPlayer.create(getApplicationContext(), R.raw.top7_ttyl);
 										mp.start();
 										nam_song.setText("Top7 - TTYL");
@@ -818,6 +855,7 @@ public class New2Activity extends Activity {
 											if (mp.isPlaying()) {
 												mp.reset();
 											}
+											mp.release();
 											mp = MediaPlayer.create(getApplicationContext(), R.raw.top8_oh_shhh);
 											mp.start();
 											nam_song.setText("Top8 - Oh Shhh");
@@ -828,6 +866,7 @@ public class New2Activity extends Activity {
 												if (mp.isPlaying()) {
 													mp.reset();
 												}
+												mp.release();
 												mp = MediaPlayer.create(getApplicationContext(), R.raw.top9_bb_belt);
 												mp.start();
 												nam_song.setText("Top9 - BB Belt");
@@ -838,6 +877,7 @@ public class New2Activity extends Activity {
 													if (mp.isPlaying()) {
 														mp.reset();
 													}
+													mp.release();
 													mp = MediaPlayer.create(getApplicationContext(), R.raw.top10_plenty_sun);
 													mp.start();
 													nam_song.setText("Top10 - Plenty Sun");
@@ -848,6 +888,7 @@ public class New2Activity extends Activity {
 														if (mp.isPlaying()) {
 															mp.reset();
 														}
+														mp.release();
 														mp = MediaPlayer.create(getApplicationContext(), R.raw.top11_gimmie_alight);
 														mp.start();
 														nam_song.setText("Top11 - Gimmie A Light");
@@ -858,6 +899,7 @@ public class New2Activity extends Activity {
 															if (mp.isPlaying()) {
 																mp.reset();
 															}
+															mp.release();
 															mp = MediaPlayer.create(getApplicationContext(), R.raw.top12_did_it_first);
 															mp.start();
 															nam_song.setText("Top12 - Did It First");
@@ -868,6 +910,7 @@ public class New2Activity extends Activity {
 																if (mp.isPlaying()) {
 																	mp.reset();
 																}
+																mp.release();
 																mp = MediaPlayer.create(getApplicationContext(), R.raw.top13_phat_butt);
 																mp.start();
 																nam_song.setText("Top13 - Phat Butt");
@@ -878,6 +921,7 @@ public class New2Activity extends Activity {
 																	if (mp.isPlaying()) {
 																		mp.reset();
 																	}
+																	mp.release();
 																	mp = MediaPlayer.create(getApplicationContext(), R.raw.top14_on_the_radar);
 																	mp.start();
 																	nam_song.setText("Top14 - On The Radar");
@@ -888,6 +932,7 @@ public class New2Activity extends Activity {
 																		if (mp.isPlaying()) {
 																			mp.reset();
 																		}
+																		mp.release();
 																		mp = MediaPlayer.create(getApplicationContext(), R.raw.top15_fisherrr);
 																		mp.start();
 																		nam_song.setText("Top15 - Fisherrr");
@@ -898,6 +943,7 @@ public class New2Activity extends Activity {
 																			if (mp.isPlaying()) {
 																				mp.reset();
 																			}
+																			mp.release();
 																			mp = MediaPlayer.create(getApplicationContext(), R.raw.top1_princess_diana);
 																			mp.start();
 																			nam_song.setText("Top1 - Princess Diana");
@@ -920,6 +966,7 @@ public class New2Activity extends Activity {
 						}
 					}
 				}
+				star_stop.setImageResource(R.drawable.ic_pause_circle_outline_black);
 				ScaleAnimation animation = new ScaleAnimation(0.9f, 1, 0.9f, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f); animation.setDuration(300); animation.setFillAfter(true); 						
 				altaali.startAnimation(animation);
 			}
@@ -1030,6 +1077,7 @@ public class New2Activity extends Activity {
 												if (mp.isPlaying()) {
 													mp.reset();
 												}
+												mp.release();
 												mp = MediaPlayer.create(getApplicationContext(), R.raw.top1_princess_diana);
 												mp.start();
 												nam_song.setText("Top1 - Princess Diana");
@@ -1040,6 +1088,7 @@ public class New2Activity extends Activity {
 													if (mp.isPlaying()) {
 														mp.reset();
 													}
+													mp.release();
 													mp = MediaPlayer.create(getApplicationContext(), R.raw.top2_deli);
 													mp.start();
 													nam_song.setText("Top2 - Deli");
@@ -1050,6 +1099,7 @@ public class New2Activity extends Activity {
 														if (mp.isPlaying()) {
 															mp.reset();
 														}
+														mp.release();
 														mp = MediaPlayer.create(getApplicationContext(), R.raw.top3_in_ha_mood);
 														mp.start();
 														nam_song.setText("Top3 - In Ha Mood");
@@ -1060,6 +1110,7 @@ public class New2Activity extends Activity {
 															if (mp.isPlaying()) {
 																mp.reset();
 															}
+															mp.release();
 															mp = MediaPlayer.create(getApplicationContext(), R.raw.top4_no_clarity);
 															mp.start();
 															nam_song.setText("Top4 - No Clarity");
@@ -1070,6 +1121,7 @@ public class New2Activity extends Activity {
 																if (mp.isPlaying()) {
 																	mp.reset();
 																}
+																mp.release();
 																mp = MediaPlayer.create(getApplicationContext(), R.raw.top5_pretty_girl);
 																mp.start();
 																nam_song.setText("Top5 - Pretty Girl");
@@ -1080,6 +1132,7 @@ public class New2Activity extends Activity {
 																	if (mp.isPlaying()) {
 																		mp.reset();
 																	}
+																	mp.release();
 																	mp = MediaPlayer.create(getApplicationContext(), R.raw.top6_popa);
 																	mp.start();
 																	nam_song.setText("Top6 - Popa");
@@ -1090,6 +1143,7 @@ public class New2Activity extends Activity {
 																		if (mp.isPlaying()) {
 																			mp.reset();
 																		}
+																		mp.release();
 																		mp = MediaPlayer.create(getApplicationContext(), R.raw.top7_ttyl);
 																		mp.start();
 																		nam_song.setText("Top7 - TTYL");
@@ -1100,6 +1154,7 @@ public class New2Activity extends Activity {
 																			if (mp.isPlaying()) {
 																				mp.reset();
 																			}
+																			mp.release();
 																			mp = MediaPlayer.create(getApplicationContext(), R.raw.top8_oh_shhh);
 																			mp.start();
 																			nam_song.setText("Top8 - Oh Shhh");
@@ -1110,6 +1165,7 @@ public class New2Activity extends Activity {
 																				if (mp.isPlaying()) {
 																					mp.reset();
 																				}
+																				mp.release();
 																				mp = MediaPlayer.create(getApplicationContext(), R.raw.top9_bb_belt);
 																				mp.start();
 																				nam_song.setText("Top9 - BB Belt");
@@ -1120,6 +1176,7 @@ public class New2Activity extends Activity {
 																					if (mp.isPlaying()) {
 																						mp.reset();
 																					}
+																					mp.release();
 																					mp = MediaPlayer.create(getApplicationContext(), R.raw.top10_plenty_sun);
 																					mp.start();
 																					nam_song.setText("Top10 - Plenty Sun");
@@ -1130,6 +1187,7 @@ public class New2Activity extends Activity {
 																						if (mp.isPlaying()) {
 																							mp.reset();
 																						}
+																						mp.release();
 																						mp = MediaPlayer.create(getApplicationContext(), R.raw.top11_gimmie_alight);
 																						mp.start();
 																						nam_song.setText("Top11 - Gimmie A Light");
@@ -1140,6 +1198,7 @@ public class New2Activity extends Activity {
 																							if (mp.isPlaying()) {
 																								mp.reset();
 																							}
+																							mp.release();
 																							mp = MediaPlayer.create(getApplicationContext(), R.raw.top12_did_it_first);
 																							mp.start();
 																							nam_song.setText("Top12 - Did It First");
@@ -1150,6 +1209,7 @@ public class New2Activity extends Activity {
 																								if (mp.isPlaying()) {
 																									mp.reset();
 																								}
+																								mp.release();
 																								mp = MediaPlayer.create(getApplicationContext(), R.raw.top13_phat_butt);
 																								mp.start();
 																								nam_song.setText("Top13 - Phat Butt");
@@ -1160,6 +1220,7 @@ public class New2Activity extends Activity {
 																									if (mp.isPlaying()) {
 																										mp.reset();
 																									}
+																									mp.release();
 																									mp = MediaPlayer.create(getApplicationContext(), R.raw.top14_on_the_radar);
 																									mp.start();
 																									nam_song.setText("Top14 - On The Radar");
@@ -1170,6 +1231,7 @@ public class New2Activity extends Activity {
 																										if (mp.isPlaying()) {
 																											mp.reset();
 																										}
+																										mp.release();
 																										mp = MediaPlayer.create(getApplicationContext(), R.raw.top15_fisherrr);
 																										mp.start();
 																										nam_song.setText("Top15 - Fisherrr");
@@ -1189,6 +1251,7 @@ public class New2Activity extends Activity {
 													}
 												}
 											}
+											star_stop.setImageResource(R.drawable.ic_pause_circle_outline_black);
 										}
 									});
 								}
@@ -1251,6 +1314,9 @@ public class New2Activity extends Activity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		// Stops the timer tasks and frees the player once the screen is gone.
+		_timer.cancel();
+		mp.release();
 		// Forwards the lifecycle to the banner. The null checks cover a layout without adview1.
 		if (adview1 != null) {
 			adview1.destroy();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -134,7 +137,7 @@ public class New2ActivityTest {
 			view("t" + _n).performClick();
 			assertPlays(_n);
 			assertIcon(R.drawable.ic_pause_circle_outline_black);
-			assertFalse(_before.isPlaying());
+			assertEquals(State.END, shadowOf(_before).getState());
 			assertEquals(Math.min(_n, 5), ads("interstitial load").size());
 		}
 	}
@@ -153,16 +156,20 @@ public class New2ActivityTest {
 	@Test
 	public void nextPlaysFollowingTrackAndWrapsFrom15To1() throws Exception {
 		for (int _i = 1; _i <= 15; _i++) {
+			MediaPlayer _before = player();
 			view("altaali").performClick();
 			assertPlays(_i % 15 + 1);
+			assertEquals(State.END, shadowOf(_before).getState());
 		}
 	}
 	
 	@Test
 	public void previousPlaysPrecedingTrackAndWrapsFrom1To15() throws Exception {
 		for (int _i = 1; _i <= 15; _i++) {
+			MediaPlayer _before = player();
 			view("alsaabi9").performClick();
 			assertPlays(15 - (_i - 1) % 15);
+			assertEquals(State.END, shadowOf(_before).getState());
 		}
 	}
 	
@@ -191,8 +198,10 @@ public class New2ActivityTest {
 	@Test
 	public void trackEndStartsTheNextTrack() throws Exception {
 		view("star_stop").performClick();
+		MediaPlayer _before = player();
 		runUntilTitleChanges();
 		assertPlays(2);
+		assertEquals(State.END, shadowOf(_before).getState());
 	}
 	
 	@Test
@@ -228,12 +237,19 @@ public class New2ActivityTest {
 	}
 	
 	@Test
-	public void backPausesPlaybackAndClosesTheScreen() throws Exception {
+	public void backPausesPlaybackAndClosedScreenStopsTimerAndReleasesPlayer() throws Exception {
 		view("star_stop").performClick();
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		assertFalse(player().isPlaying());
 		assertTrue(activity.isFinishing());
+		controller.pause().stop().destroy();
+		assertEquals(State.END, shadowOf(player()).getState());
+		assertThrows(IllegalStateException.class, () -> ((Timer) Start.field(activity, "_timer")).schedule(new TimerTask() {
+			@Override
+			public void run() {
+			}
+		}, 0));
 	}
 	
 	@Test
