@@ -182,82 +182,82 @@ public class New2Activity extends Activity {
 	 * clicked, not when registered.
 	 */
 	private void initialize(Bundle _savedInstanceState) {
-		linear97 = (LinearLayout) findViewById(R.id.linear97);
-		vscroll3 = (ScrollView) findViewById(R.id.vscroll3);
-		linear2 = (LinearLayout) findViewById(R.id.linear2);
-		adview1 = (AdView) findViewById(R.id.adview1);
-		linear69 = (LinearLayout) findViewById(R.id.linear69);
-		l1 = (LinearLayout) findViewById(R.id.l1);
-		linear71 = (LinearLayout) findViewById(R.id.linear71);
-		l2 = (LinearLayout) findViewById(R.id.l2);
-		linear73 = (LinearLayout) findViewById(R.id.linear73);
-		l3 = (LinearLayout) findViewById(R.id.l3);
-		linear75 = (LinearLayout) findViewById(R.id.linear75);
-		l4 = (LinearLayout) findViewById(R.id.l4);
-		linear77 = (LinearLayout) findViewById(R.id.linear77);
-		l5 = (LinearLayout) findViewById(R.id.l5);
-		linear79 = (LinearLayout) findViewById(R.id.linear79);
-		l6 = (LinearLayout) findViewById(R.id.l6);
-		linear81 = (LinearLayout) findViewById(R.id.linear81);
-		l7 = (LinearLayout) findViewById(R.id.l7);
-		linear83 = (LinearLayout) findViewById(R.id.linear83);
-		l8 = (LinearLayout) findViewById(R.id.l8);
-		linear85 = (LinearLayout) findViewById(R.id.linear85);
-		l9 = (LinearLayout) findViewById(R.id.l9);
-		linear87 = (LinearLayout) findViewById(R.id.linear87);
-		l10 = (LinearLayout) findViewById(R.id.l10);
-		linear89 = (LinearLayout) findViewById(R.id.linear89);
-		l11 = (LinearLayout) findViewById(R.id.l11);
-		linear91 = (LinearLayout) findViewById(R.id.linear91);
-		l12 = (LinearLayout) findViewById(R.id.l12);
-		linear93 = (LinearLayout) findViewById(R.id.linear93);
-		l13 = (LinearLayout) findViewById(R.id.l13);
-		linear98 = (LinearLayout) findViewById(R.id.linear98);
-		l14 = (LinearLayout) findViewById(R.id.l14);
-		linear100 = (LinearLayout) findViewById(R.id.linear100);
-		l15 = (LinearLayout) findViewById(R.id.l15);
-		linear96 = (LinearLayout) findViewById(R.id.linear96);
-		imageview21 = (ImageView) findViewById(R.id.imageview21);
-		t1 = (TextView) findViewById(R.id.t1);
-		imageview22 = (ImageView) findViewById(R.id.imageview22);
-		t2 = (TextView) findViewById(R.id.t2);
-		imageview23 = (ImageView) findViewById(R.id.imageview23);
-		t3 = (TextView) findViewById(R.id.t3);
-		imageview4 = (ImageView) findViewById(R.id.imageview4);
-		t4 = (TextView) findViewById(R.id.t4);
-		imageview5 = (ImageView) findViewById(R.id.imageview5);
-		t5 = (TextView) findViewById(R.id.t5);
-		imageview6 = (ImageView) findViewById(R.id.imageview6);
-		t6 = (TextView) findViewById(R.id.t6);
-		imageview7 = (ImageView) findViewById(R.id.imageview7);
-		t7 = (TextView) findViewById(R.id.t7);
-		imageview8 = (ImageView) findViewById(R.id.imageview8);
-		t8 = (TextView) findViewById(R.id.t8);
-		imageview9 = (ImageView) findViewById(R.id.imageview9);
-		t9 = (TextView) findViewById(R.id.t9);
-		imageview10 = (ImageView) findViewById(R.id.imageview10);
-		t10 = (TextView) findViewById(R.id.t10);
-		imageview11 = (ImageView) findViewById(R.id.imageview11);
-		t11 = (TextView) findViewById(R.id.t11);
-		imageview12 = (ImageView) findViewById(R.id.imageview12);
-		t12 = (TextView) findViewById(R.id.t12);
-		imageview30 = (ImageView) findViewById(R.id.imageview30);
-		t13 = (TextView) findViewById(R.id.t13);
-		imageview31 = (ImageView) findViewById(R.id.imageview31);
-		t14 = (TextView) findViewById(R.id.t14);
-		imageview32 = (ImageView) findViewById(R.id.imageview32);
-		t15 = (TextView) findViewById(R.id.t15);
-		nam_song = (TextView) findViewById(R.id.nam_song);
-		linear3 = (LinearLayout) findViewById(R.id.linear3);
-		linear5 = (LinearLayout) findViewById(R.id.linear5);
-		seekbar1 = (SeekBar) findViewById(R.id.seekbar1);
-		linear6 = (LinearLayout) findViewById(R.id.linear6);
-		linear4 = (LinearLayout) findViewById(R.id.linear4);
-		left0001 = (TextView) findViewById(R.id.left0001);
-		right0002 = (TextView) findViewById(R.id.right0002);
-		alsaabi9 = (ImageView) findViewById(R.id.alsaabi9);
-		star_stop = (ImageView) findViewById(R.id.star_stop);
-		altaali = (ImageView) findViewById(R.id.altaali);
+		linear97 = findViewById(R.id.linear97);
+		vscroll3 = findViewById(R.id.vscroll3);
+		linear2 = findViewById(R.id.linear2);
+		adview1 = findViewById(R.id.adview1);
+		linear69 = findViewById(R.id.linear69);
+		l1 = findViewById(R.id.l1);
+		linear71 = findViewById(R.id.linear71);
+		l2 = findViewById(R.id.l2);
+		linear73 = findViewById(R.id.linear73);
+		l3 = findViewById(R.id.l3);
+		linear75 = findViewById(R.id.linear75);
+		l4 = findViewById(R.id.l4);
+		linear77 = findViewById(R.id.linear77);
+		l5 = findViewById(R.id.l5);
+		linear79 = findViewById(R.id.linear79);
+		l6 = findViewById(R.id.l6);
+		linear81 = findViewById(R.id.linear81);
+		l7 = findViewById(R.id.l7);
+		linear83 = findViewById(R.id.linear83);
+		l8 = findViewById(R.id.l8);
+		linear85 = findViewById(R.id.linear85);
+		l9 = findViewById(R.id.l9);
+		linear87 = findViewById(R.id.linear87);
+		l10 = findViewById(R.id.l10);
+		linear89 = findViewById(R.id.linear89);
+		l11 = findViewById(R.id.l11);
+		linear91 = findViewById(R.id.linear91);
+		l12 = findViewById(R.id.l12);
+		linear93 = findViewById(R.id.linear93);
+		l13 = findViewById(R.id.l13);
+		linear98 = findViewById(R.id.linear98);
+		l14 = findViewById(R.id.l14);
+		linear100 = findViewById(R.id.linear100);
+		l15 = findViewById(R.id.l15);
+		linear96 = findViewById(R.id.linear96);
+		imageview21 = findViewById(R.id.imageview21);
+		t1 = findViewById(R.id.t1);
+		imageview22 = findViewById(R.id.imageview22);
+		t2 = findViewById(R.id.t2);
+		imageview23 = findViewById(R.id.imageview23);
+		t3 = findViewById(R.id.t3);
+		imageview4 = findViewById(R.id.imageview4);
+		t4 = findViewById(R.id.t4);
+		imageview5 = findViewById(R.id.imageview5);
+		t5 = findViewById(R.id.t5);
+		imageview6 = findViewById(R.id.imageview6);
+		t6 = findViewById(R.id.t6);
+		imageview7 = findViewById(R.id.imageview7);
+		t7 = findViewById(R.id.t7);
+		imageview8 = findViewById(R.id.imageview8);
+		t8 = findViewById(R.id.t8);
+		imageview9 = findViewById(R.id.imageview9);
+		t9 = findViewById(R.id.t9);
+		imageview10 = findViewById(R.id.imageview10);
+		t10 = findViewById(R.id.t10);
+		imageview11 = findViewById(R.id.imageview11);
+		t11 = findViewById(R.id.t11);
+		imageview12 = findViewById(R.id.imageview12);
+		t12 = findViewById(R.id.t12);
+		imageview30 = findViewById(R.id.imageview30);
+		t13 = findViewById(R.id.t13);
+		imageview31 = findViewById(R.id.imageview31);
+		t14 = findViewById(R.id.t14);
+		imageview32 = findViewById(R.id.imageview32);
+		t15 = findViewById(R.id.t15);
+		nam_song = findViewById(R.id.nam_song);
+		linear3 = findViewById(R.id.linear3);
+		linear5 = findViewById(R.id.linear5);
+		seekbar1 = findViewById(R.id.seekbar1);
+		linear6 = findViewById(R.id.linear6);
+		linear4 = findViewById(R.id.linear4);
+		left0001 = findViewById(R.id.left0001);
+		right0002 = findViewById(R.id.right0002);
+		alsaabi9 = findViewById(R.id.alsaabi9);
+		star_stop = findViewById(R.id.star_stop);
+		altaali = findViewById(R.id.altaali);
 		
 		// Rows t1 to t15 share one pattern. Each stops audible playback, releases the old player,
 		// creates and starts its own track, shows the title and switches the button to the pause
@@ -1048,7 +1048,7 @@ public class New2Activity extends Activity {
 			}
 		};
 		// First task: starts after 300 ms and repeats every 100 ms.
-		_timer.scheduleAtFixedRate(t, (int)(300), (int)(100));
+		_timer.scheduleAtFixedRate(t, 300, 100);
 		// once the shown position reaches the track length, the next track is started
 		t = new TimerTask() {
 			@Override
@@ -1261,7 +1261,7 @@ public class New2Activity extends Activity {
 							// run it until this runnable, including the increment, has finished.
 							// Example: when track 4 ends, nb becomes 5 and the delayed task plays
 							// Top5.
-							_timer.schedule(time, (int)(100));
+							_timer.schedule(time, 100);
 							// Wraps so that the track after 15 is track 1.
 							if (nb == 15) {
 								nb = 1;
@@ -1275,7 +1275,7 @@ public class New2Activity extends Activity {
 			}
 		};
 		// Second task: checks for the end of the track every 300 ms, starting after 300 ms.
-		_timer.scheduleAtFixedRate(t, (int)(300), (int)(300));
+		_timer.scheduleAtFixedRate(t, 300, 300);
 		// The banner is loaded once here. Its pause, resume and destroy follow this activity's
 		// lifecycle methods below.
 		adview1.loadAd(new AdRequest.Builder().build());
