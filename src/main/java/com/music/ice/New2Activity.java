@@ -276,10 +276,9 @@ public class New2Activity extends Activity {
 				nam_song.setText("Top1 - Princess Diana");
 				star_stop.setImageResource(R.drawable.ic_pause_circle_outline_black);
 				nb = 1;
-				AdRequest.Builder it_request = new AdRequest.Builder();
 				// Every tap loads a fresh interstitial, and the load callback shows it as soon as
 				// it arrives.
-				InterstitialAd.load(New2Activity.this, _ad_unit_id, it_request.build(), _it_interstitial_ad_load_callback);
+				InterstitialAd.load(New2Activity.this, _ad_unit_id, new AdRequest.Builder().build(), _it_interstitial_ad_load_callback);
 				// Press feedback scales the view from 90% to full size in 300 ms, pivoting at half
 				// its width and 70% of its height. fillAfter keeps the full-size end state.
 				ScaleAnimation animation = new ScaleAnimation(0.9f, 1, 0.9f, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f); animation.setDuration(300); animation.setFillAfter(true); 						
@@ -299,8 +298,7 @@ public class New2Activity extends Activity {
 				nam_song.setText("Top2 - Deli");
 				star_stop.setImageResource(R.drawable.ic_pause_circle_outline_black);
 				nb = 2;
-				AdRequest.Builder it_request = new AdRequest.Builder();
-				InterstitialAd.load(New2Activity.this, _ad_unit_id, it_request.build(), _it_interstitial_ad_load_callback);
+				InterstitialAd.load(New2Activity.this, _ad_unit_id, new AdRequest.Builder().build(), _it_interstitial_ad_load_callback);
 				ScaleAnimation animation = new ScaleAnimation(0.9f, 1, 0.9f, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f); animation.setDuration(300); animation.setFillAfter(true); 						
 				t2.startAnimation(animation);
 			}
@@ -318,8 +316,7 @@ public class New2Activity extends Activity {
 				nam_song.setText("Top3 - In Ha Mood");
 				star_stop.setImageResource(R.drawable.ic_pause_circle_outline_black);
 				nb = 3;
-				AdRequest.Builder it_request = new AdRequest.Builder();
-				InterstitialAd.load(New2Activity.this, _ad_unit_id, it_request.build(), _it_interstitial_ad_load_callback);
+				InterstitialAd.load(New2Activity.this, _ad_unit_id, new AdRequest.Builder().build(), _it_interstitial_ad_load_callback);
 				ScaleAnimation animation = new ScaleAnimation(0.9f, 1, 0.9f, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f); animation.setDuration(300); animation.setFillAfter(true); 						
 				t3.startAnimation(animation);
 			}
@@ -337,8 +334,7 @@ public class New2Activity extends Activity {
 				nam_song.setText("Top4 - No Clarity");
 				star_stop.setImageResource(R.drawable.ic_pause_circle_outline_black);
 				nb = 4;
-				AdRequest.Builder it_request = new AdRequest.Builder();
-				InterstitialAd.load(New2Activity.this, _ad_unit_id, it_request.build(), _it_interstitial_ad_load_callback);
+				InterstitialAd.load(New2Activity.this, _ad_unit_id, new AdRequest.Builder().build(), _it_interstitial_ad_load_callback);
 				ScaleAnimation animation = new ScaleAnimation(0.9f, 1, 0.9f, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f); animation.setDuration(300); animation.setFillAfter(true); 						
 				t4.startAnimation(animation);
 			}
@@ -356,8 +352,7 @@ public class New2Activity extends Activity {
 				nam_song.setText("Top5 - Pretty Girl");
 				star_stop.setImageResource(R.drawable.ic_pause_circle_outline_black);
 				nb = 5;
-				AdRequest.Builder it_request = new AdRequest.Builder();
-				InterstitialAd.load(New2Activity.this, _ad_unit_id, it_request.build(), _it_interstitial_ad_load_callback);
+				InterstitialAd.load(New2Activity.this, _ad_unit_id, new AdRequest.Builder().build(), _it_interstitial_ad_load_callback);
 				ScaleAnimation animation = new ScaleAnimation(0.9f, 1, 0.9f, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f); animation.setDuration(300); animation.setFillAfter(true); 						
 				t5.startAnimation(animation);
 			}
@@ -772,9 +767,8 @@ public class New2Activity extends Activity {
 					star_stop.setImageResource(R.drawable.ic_pause_circle_outline_black);
 					mp.start();
 				}
-				AdRequest.Builder it_request = new AdRequest.Builder();
 				// An interstitial is requested on every play/pause tap, in both directions.
-				InterstitialAd.load(New2Activity.this, _ad_unit_id, it_request.build(), _it_interstitial_ad_load_callback);
+				InterstitialAd.load(New2Activity.this, _ad_unit_id, new AdRequest.Builder().build(), _it_interstitial_ad_load_callback);
 				ScaleAnimation animation = new ScaleAnimation(0.9f, 1, 0.9f, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.7f); animation.setDuration(300); animation.setFillAfter(true); 						
 				star_stop.startAnimation(animation);
 			}
@@ -995,9 +989,6 @@ public class New2Activity extends Activity {
 			
 			@Override
 			public void onAdFailedToLoad(final LoadAdError _error) {
-				final String _errorMessage = _error.getMessage();
-				final int _errorCode = _error.getCode();
-				
 			}
 		};
 		
@@ -1012,9 +1003,6 @@ public class New2Activity extends Activity {
 			
 			@Override
 			public void onAdFailedToShowFullScreenContent(final AdError _error) {
-				final String _errorMessage = _error.getMessage();
-				final int _errorCode = _error.getCode();
-				
 			}
 		};
 	}
