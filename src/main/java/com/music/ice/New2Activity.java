@@ -1045,10 +1045,10 @@ public class New2Activity extends Activity {
 					@Override
 					public void run() {
 						// This matches when elapsed equals total ("3:5" and "3:5"). It also
-						// matches when elapsed is one second past the total ("3:6"), since
-						// second_All - -1 adds 1. No carry into minutes is done here, so for a
-						// 2:59 track the second form would be "2:60".
-						if (left0001.getText().toString().equals(right0002.getText().toString()) || left0001.getText().toString().equals(String.valueOf((long)(min_All)).concat(":".concat(String.valueOf((long)(second_All - -1)))))) {
+						// matches when elapsed is one second past the total ("3:6"). No carry
+						// into minutes is done here, so for a 2:59 track the second form would
+						// be "2:60".
+						if (left0001.getText().toString().equals(right0002.getText().toString()) || left0001.getText().toString().equals(String.valueOf((long)(min_All)).concat(":".concat(String.valueOf((long)(second_All + 1)))))) {
 							// The next track is started 100 ms later by a separate task, not
 							// inside this check.
 							time = new TimerTask() {
