@@ -128,11 +128,11 @@ public class New2Activity extends Activity {
 	 * Reused for both periodic tasks in initializeLogic. Reassigning it does not cancel the task
 	 * scheduled earlier, so after startup it refers only to the second one.
 	 */
-	private TimerTask t;
+	private TimerTask periodicTask;
 	/**
 	 * Holds the most recent delayed track-start task.
 	 */
-	private TimerTask time;
+	private TimerTask nextTrackTask;
 	private InterstitialAd it;
 	
 	/**
@@ -1017,7 +1017,7 @@ public class New2Activity extends Activity {
 		// previous count from nb.
 		nb = 1;
 		mp = MediaPlayer.create(getApplicationContext(), R.raw.top1_princess_diana);
-		t = new TimerTask() {
+		periodicTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -1036,9 +1036,9 @@ public class New2Activity extends Activity {
 			}
 		};
 		// First task: starts after 300 ms and repeats every 100 ms.
-		_timer.scheduleAtFixedRate(t, 300, 100);
+		_timer.scheduleAtFixedRate(periodicTask, 300, 100);
 		// once the shown position reaches the track length, the next track is started
-		t = new TimerTask() {
+		periodicTask = new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
@@ -1051,7 +1051,7 @@ public class New2Activity extends Activity {
 						if (left0001.getText().toString().equals(right0002.getText().toString()) || left0001.getText().toString().equals(String.valueOf((long)(min_All)).concat(":".concat(String.valueOf((long)(second_All + 1)))))) {
 							// The next track is started 100 ms later by a separate task, not
 							// inside this check.
-							time = new TimerTask() {
+							nextTrackTask = new TimerTask() {
 								@Override
 								public void run() {
 									runOnUiThread(new Runnable() {
@@ -1249,7 +1249,7 @@ public class New2Activity extends Activity {
 							// run it until this runnable, including the increment, has finished.
 							// Example: when track 4 ends, nb becomes 5 and the delayed task plays
 							// Top5.
-							_timer.schedule(time, 100);
+							_timer.schedule(nextTrackTask, 100);
 							// Wraps so that the track after 15 is track 1.
 							if (nb == 15) {
 								nb = 1;
@@ -1263,7 +1263,7 @@ public class New2Activity extends Activity {
 			}
 		};
 		// Second task: checks for the end of the track every 300 ms, starting after 300 ms.
-		_timer.scheduleAtFixedRate(t, 300, 300);
+		_timer.scheduleAtFixedRate(periodicTask, 300, 300);
 		// The banner is loaded once here. Its pause, resume and destroy follow this activity's
 		// lifecycle methods below.
 		adview1.loadAd(new AdRequest.Builder().build());
